@@ -1,0 +1,4 @@
+package de.fenrito.linktv;
+
+public class VlcPlayer {
+}
