@@ -22,6 +22,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
+import android.widget.Toast;
 
 import androidx.webkit.WebResourceErrorCompat;
 import androidx.webkit.WebViewClientCompat;
@@ -55,6 +56,7 @@ public class MainActivity extends CustomPlayer {
 
         @JavascriptInterface
         public void printToast(String s) {
+            MainActivity.this.runOnUiThread(() -> Toast.makeText(oContext, s, Toast.LENGTH_SHORT).show());
         }
 
 
@@ -286,6 +288,7 @@ public class MainActivity extends CustomPlayer {
 
         @JavascriptInterface
         public void setAdTimerRest(int iAdTimerRest){
+            MainActivity.this.runOnUiThread(() -> MainActivity.this.oAdPlaceholder.setRestTime(iAdTimerRest));
         }
     }
 
