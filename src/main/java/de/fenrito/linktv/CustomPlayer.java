@@ -109,7 +109,7 @@ public class CustomPlayer extends Activity {
             MediaItem.DrmConfiguration.Builder oDrmConfig = new MediaItem.DrmConfiguration.Builder(oDrmUuid);
             if (!TextUtils.isEmpty(oDrm.sDrmServerUrl)) {
                 oDrmConfig.setLicenseUri(oDrm.sDrmServerUrl);
-            } else if (C.CLEARKEY_UUID.equals(oDrmUuid) && !TextUtils.isEmpty(oDrm.sDrmLicenceKey)) {
+            } else if (C.CLEARKEY_UUID.equals(oDrmUuid) && oDrm.sDrmLicenceKey != null && oDrm.sDrmLicenceKey.contains(":")) {
                 // kid:key in hex, served to the player as a ClearKey JSON key set
                 String[] aKey = oDrm.sDrmLicenceKey.split(":");
                 String sKeySet = "{\"keys\":[{\"kty\":\"oct\",\"kid\":\"" + toBase64Url(aKey[0]) + "\",\"k\":\""
