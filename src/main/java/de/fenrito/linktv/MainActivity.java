@@ -29,6 +29,8 @@ import androidx.webkit.WebViewClientCompat;
 
 import java.io.File;
 
+import de.fenrito.linktv.file_explorer.FilePickerActivity;
+
 
 public class MainActivity extends CustomPlayer {
     private static final int MIXED_CONTENT_ALWAYS_ALLOW = 0;
@@ -482,7 +484,7 @@ public class MainActivity extends CustomPlayer {
                     startActivityForResult(i, REQUEST_SELECT_FILE);
                 } catch (ActivityNotFoundException e) {
                     MainActivity.this.log("exception");
-                    return false;
+                    startActivityForResult(new Intent(MainActivity.this, FilePickerActivity.class), REQUEST_SELECT_FILE_8);
                 }
 
                 return true;

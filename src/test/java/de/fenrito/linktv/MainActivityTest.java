@@ -48,6 +48,7 @@ import de.fenrito.linktv.databinding.ActivityFilePickerBinding;
 import de.fenrito.linktv.databinding.ActivityMainBinding;
 import de.fenrito.linktv.databinding.ExoStyledPlayerControlViewBinding;
 import de.fenrito.linktv.databinding.FileItemBinding;
+import de.fenrito.linktv.file_explorer.FilePickerActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -318,6 +319,18 @@ public class MainActivityTest {
         shadowOf(oActivity).receiveResult(oStarted, Activity.RESULT_CANCELED, null);
         assertTrue(oCancelled.bCalled);
         assertNull(oCancelled.aValue);
+    }
+
+    @Test
+    public void chooserWithoutSystemPickerFallsBackToOwnPicker() {
+        shadowOf(oActivity.getApplication()).checkActivities(true);
+        Callback oPicked = new Callback();
+        assertTrue(shadowOf(oWebView).getWebChromeClient().onShowFileChooser(oWebView, oPicked, chooserParams()));
+        Intent oStarted = shadowOf(oActivity).getNextStartedActivityForResult().intent;
+        assertEquals(FilePickerActivity.class.getName(), oStarted.getComponent().getClassName());
+        shadowOf(oActivity).receiveResult(oStarted, Activity.RESULT_OK,
+                new Intent().putExtra("selectedFilePath", "/storage/list.m3u"));
+        assertArrayEquals(new Uri[]{Uri.parse("file:///storage/list.m3u")}, oPicked.aValue);
     }
 
     @Test

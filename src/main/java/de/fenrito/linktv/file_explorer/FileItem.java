@@ -10,12 +10,15 @@ public class FileItem
     private final File file;
     private final String name;
     private final boolean parent;
+    // as the listing saw it, so a folder that can no longer be read still opens as a folder
+    private final boolean folder;
 
     public FileItem(File file, String name, boolean parent)
     {
         this.file = file;
         this.name = name;
         this.parent = parent;
+        this.folder = file != null && file.isDirectory();
     }
 
     public File getFile()
@@ -40,7 +43,7 @@ public class FileItem
 
     public boolean isFolder()
     {
-        return file.isDirectory();
+        return folder;
     }
 
     public boolean isM3uFile()
