@@ -34,8 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -104,6 +106,17 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, oActivity.findViewById(R.id.progressBar).getVisibility());
         assertEquals(View.GONE, oActivity.findViewById(R.id.loaderHint).getVisibility());
         assertEquals(View.INVISIBLE, oWebView.getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "television")
+    public void pageUrlsPointAtPackagedAssets() throws Exception {
+        assertEquals("file:///android_asset/index-tv.html", shadowOf(oWebView).getLastLoadedUrl());
+        for (String sUrl : new String[]{new MainActivity().sPlayerUrl, oActivity.sPlayerUrl}) {
+            try (InputStream oPage = oActivity.getAssets().open(sUrl.replace("file:///android_asset/", ""))) {
+                assertTrue(new String(oPage.readAllBytes(), StandardCharsets.UTF_8).contains("app.js"));
+            }
+        }
     }
 
     @Test
