@@ -21,7 +21,9 @@ import android.widget.TextView;
 import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
+import androidx.media3.exoplayer.dash.manifest.DashManifest;
 import androidx.media3.exoplayer.drm.ExoMediaDrm;
+import androidx.media3.exoplayer.hls.HlsManifest;
 import androidx.media3.ui.PlayerView;
 import androidx.webkit.WebResourceErrorCompat;
 import androidx.webkit.WebViewClientCompat;
@@ -56,6 +58,11 @@ import de.fenrito.linktv.file_explorer.FilePickerActivity;
 public class MainActivityTest {
     private HttpServer oServer;
     private final List<String> aUserAgents = new CopyOnWriteArrayList<>();
+    private static final Map<String, String> STREAMS = Map.of(
+            "/live.m3u8", "#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXTINF:10,\nhls0.ts\n#EXT-X-ENDLIST\n",
+            "/live.mpd", "<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"static\" mediaPresentationDuration=\"PT10S\">"
+                    + "<Period><AdaptationSet mimeType=\"video/mp4\"><Representation id=\"v\" bandwidth=\"100000\">"
+                    + "<BaseURL>v.mp4</BaseURL></Representation></AdaptationSet></Period></MPD>");
     private MainActivity oActivity;
     private WebView oWebView;
     private MainActivity.M3uJsConnector oConnector;
@@ -65,7 +72,9 @@ public class MainActivityTest {
         oServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         oServer.createContext("/", oExchange -> {
             aUserAgents.add(oExchange.getRequestHeaders().getFirst("User-Agent"));
-            oExchange.sendResponseHeaders(404, -1);
+            byte[] aBody = STREAMS.getOrDefault(oExchange.getRequestURI().getPath(), "").getBytes(StandardCharsets.UTF_8);
+            oExchange.sendResponseHeaders(aBody.length > 0 ? 200 : 404, aBody.length > 0 ? aBody.length : -1);
+            oExchange.getResponseBody().write(aBody);
             oExchange.close();
         });
         oServer.start();
@@ -181,6 +190,14 @@ public class MainActivityTest {
         oDrm = oActivity.oPlayer.getCurrentMediaItem().localConfiguration.drmConfiguration;
         assertEquals(C.PLAYREADY_UUID, oDrm.scheme);
         assertEquals("https://licence.invalid/pr", oDrm.licenseUri.toString());
+    }
+
+    @Test
+    public void hlsAndDashStreamsAreParsedAsSuch() throws Exception {
+        oConnector.loadVideo(streamUrl("/live.m3u8"), "", "", "");
+        waitFor(() -> oActivity.oPlayer.getCurrentManifest() instanceof HlsManifest);
+        oConnector.loadVideo(streamUrl("/live.mpd"), "", "", "");
+        waitFor(() -> oActivity.oPlayer.getCurrentManifest() instanceof DashManifest);
     }
 
     @Test
