@@ -111,13 +111,12 @@ public class FilePickerActivity extends Activity
             {
                 (file.isDirectory() ? folderNames : fileNames).add(file.getName());
             }
-            for(String name : storageUtils.arrangeAscending(folderNames.toArray(new String[0])))
+            for(List<String> names : List.of(folderNames, fileNames))
             {
-                items.add(new FileItem(new File(folder, name), name, false));
-            }
-            for(String name : storageUtils.arrangeAscending(fileNames.toArray(new String[0])))
-            {
-                items.add(new FileItem(new File(folder, name), name, false));
+                for(String name : storageUtils.arrangeAscending(names.toArray(new String[0])))
+                {
+                    items.add(new FileItem(new File(folder, name), name, false));
+                }
             }
         }
         binding.currentPath.setText(folder.getAbsolutePath());
