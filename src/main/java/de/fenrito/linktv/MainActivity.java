@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.ConsoleMessage;
@@ -442,6 +443,11 @@ public class MainActivity extends CustomPlayer {
             public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !detail.didCrash()){
                     if(MainActivity.this.oM3uWebView != null){
+                        ViewGroup oParent = (ViewGroup) MainActivity.this.oM3uWebView.getParent();
+                        WebView oNewWebView = new WebView(MainActivity.this);
+                        oNewWebView.setId(R.id.m3uWebView);
+                        oParent.addView(oNewWebView, oParent.indexOfChild(MainActivity.this.oM3uWebView), MainActivity.this.oM3uWebView.getLayoutParams());
+                        oParent.removeView(MainActivity.this.oM3uWebView);
                         MainActivity.this.oM3uWebView.destroy();
                         MainActivity.this.oM3uWebView = null;
                     }
@@ -453,8 +459,15 @@ public class MainActivity extends CustomPlayer {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                if("file".equals(request.getUrl().getScheme())){
+                    return false;
+                }
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, request.getUrl());
-                MainActivity.this.startActivity(browserIntent);
+                try {
+                    MainActivity.this.startActivity(browserIntent);
+                } catch (ActivityNotFoundException e) {
+                    MainActivity.this.log("exception");
+                }
                 return true;
             }
         });

@@ -131,6 +131,9 @@ public class FilePickerActivityTest {
     @Test
     public void browsesStoragesFoldersAndParentEntries() {
         setAccess(AppOpsManager.MODE_ALLOWED);
+        // an ejected card among the volumes
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(StorageManager.class)).addStorageVolume(
+                new StorageVolumeBuilder("card", new File("/card"), "SD card", Process.myUserHandle(), "unmounted").build());
         FilePickerActivity oPicker = Robolectric.setupActivity(FilePickerActivity.class);
         List<String> aStorages = names(oPicker);
         assertFalse(aStorages.contains(".."));

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.webkit.RenderProcessGoneDetail;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceRequest;
@@ -137,17 +138,21 @@ public class MainActivityTest {
         assertEquals(View.GONE, oActivity.findViewById(R.id.progressBar).getVisibility());
     }
 
-    @Test
-    public void loadErrorShowsHintAndReloadLoadsAgain() {
-        WebViewClientCompat oClient = (WebViewClientCompat) shadowOf(oWebView).getWebViewClient();
-        oClient.onReceivedError(oWebView, new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse("file:///android_asset/index.html"); }
+    private static WebResourceRequest request(String sUrl) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(sUrl); }
             public boolean isForMainFrame() { return true; }
             public boolean isRedirect() { return false; }
             public boolean hasGesture() { return false; }
             public String getMethod() { return "GET"; }
             public Map<String, String> getRequestHeaders() { return Map.of(); }
-        }, new WebResourceErrorCompat() {
+        };
+    }
+
+    @Test
+    public void loadErrorShowsHintAndReloadLoadsAgain() {
+        WebViewClientCompat oClient = (WebViewClientCompat) shadowOf(oWebView).getWebViewClient();
+        oClient.onReceivedError(oWebView, request("file:///android_asset/index.html"), new WebResourceErrorCompat() {
             public int getErrorCode() { return WebViewClient.ERROR_FILE_NOT_FOUND; }
             public CharSequence getDescription() { return "not found"; }
         });
@@ -159,6 +164,33 @@ public class MainActivityTest {
         assertEquals("file:///android_asset/index.html", shadowOf(oWebView).getLastLoadedUrl());
         assertEquals(View.GONE, oActivity.findViewById(R.id.loaderHint).getVisibility());
         assertEquals(View.VISIBLE, oActivity.findViewById(R.id.progressBar).getVisibility());
+    }
+
+    @Test
+    public void killedRendererGetsANewWebViewWithThePage() {
+        assertTrue(shadowOf(oWebView).getWebViewClient().onRenderProcessGone(oWebView, new RenderProcessGoneDetail() {
+            public boolean didCrash() { return false; }
+            public int rendererPriorityAtExit() { return WebView.RENDERER_PRIORITY_IMPORTANT; }
+        }));
+        WebView oNewWebView = oActivity.findViewById(R.id.m3uWebView);
+        assertNotSame(oWebView, oNewWebView);
+        assertNull(oWebView.getParent());
+        assertSame(oNewWebView, oActivity.oM3uWebView);
+        assertEquals("file:///android_asset/index.html", shadowOf(oNewWebView).getLastLoadedUrl());
+        assertNotNull(shadowOf(oNewWebView).getJavascriptInterface("m3uConnector"));
+    }
+
+    @Test
+    public void linksOpenInAnAppAndLocalPagesStayInTheWebView() {
+        WebViewClient oClient = shadowOf(oWebView).getWebViewClient();
+        assertTrue(oClient.shouldOverrideUrlLoading(oWebView, request("https://help.invalid/")));
+        assertEquals(Intent.ACTION_VIEW, shadowOf(oActivity).getNextStartedActivity().getAction());
+        assertFalse(oClient.shouldOverrideUrlLoading(oWebView, request("file:///android_asset/index-tv.html")));
+        assertNull(shadowOf(oActivity).getNextStartedActivity());
+
+        shadowOf(oActivity.getApplication()).checkActivities(true);
+        assertTrue(oClient.shouldOverrideUrlLoading(oWebView, request("https://help.invalid/")));
+        assertFalse(oActivity.isFinishing());
     }
 
     @Test

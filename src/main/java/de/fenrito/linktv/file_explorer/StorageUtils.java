@@ -112,9 +112,9 @@ public class StorageUtils {
                 {
                     volume_name = volume.getMediaStoreVolumeName();
                     System.out.println("Storage Volume Name: " + volume_name);
-                    // getDirectory can return null when the volume is not mounted, which would
-                    // throw here.
-                    path = volume.getDirectory().getAbsolutePath();
+                    // getDirectory returns null when the volume is not mounted.
+                    File directory = volume.getDirectory();
+                    path = directory == null ? null : directory.getAbsolutePath();
                 }
                 else
                 {
