@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
@@ -22,6 +23,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Toast;
 
@@ -34,8 +36,6 @@ import de.fenrito.linktv.file_explorer.FilePickerActivity;
 
 
 public class MainActivity extends CustomPlayer {
-    private static final int MIXED_CONTENT_ALWAYS_ALLOW = 0;
-
     private MainActivity mainContext;
     public String sPlayerUrl = "file:///android_asset/index.html";
 
@@ -384,7 +384,7 @@ public class MainActivity extends CustomPlayer {
 
     protected void initWebView(){
         final WebView oWebView = findViewById(R.id.m3uWebView);
-        oWebView.setBackgroundColor(0);
+        oWebView.setBackgroundColor(Color.TRANSPARENT);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             oWebView.setRendererPriorityPolicy(WebView.RENDERER_PRIORITY_IMPORTANT, false);
             WebView.setWebContentsDebuggingEnabled(true);
@@ -392,7 +392,7 @@ public class MainActivity extends CustomPlayer {
         oWebView.getSettings().setJavaScriptEnabled(true);
         oWebView.getSettings().setDomStorageEnabled(true);
         oWebView.getSettings().setDatabaseEnabled(true);
-        oWebView.getSettings().setMixedContentMode(MIXED_CONTENT_ALWAYS_ALLOW);
+        oWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         oWebView.getSettings().setAllowFileAccess(true);
         oWebView.getSettings().setAllowFileAccessFromFileURLs(true);
         oWebView.getSettings().setAllowContentAccess(true);
@@ -533,7 +533,7 @@ public class MainActivity extends CustomPlayer {
 
         if (requestCode == REQUEST_SELECT_FILE_8) {
             if (resultCode == RESULT_OK && data != null) {
-                String sSelectedFilePath = data.getStringExtra("selectedFilePath");
+                String sSelectedFilePath = data.getStringExtra(FilePickerActivity.EXTRA_SELECTED_FILE_PATH);
                 if (sSelectedFilePath != null) {
                     mUploadMessage.onReceiveValue(new Uri[]{Uri.fromFile(new File(sSelectedFilePath))});
                 }
