@@ -497,7 +497,7 @@ public class MainActivity extends CustomPlayer {
                     startActivityForResult(i, REQUEST_SELECT_FILE);
                 } catch (ActivityNotFoundException e) {
                     MainActivity.this.log("exception");
-                    startActivityForResult(new Intent(MainActivity.this, FilePickerActivity.class), REQUEST_SELECT_FILE_8);
+                    startActivityForResult(new Intent(MainActivity.this, FilePickerActivity.class), REQUEST_SELECT_FILE_PATH);
                 }
 
                 return true;
@@ -531,7 +531,7 @@ public class MainActivity extends CustomPlayer {
             mUploadMessage = null;
         }
 
-        if (requestCode == REQUEST_SELECT_FILE_8) {
+        if (requestCode == REQUEST_SELECT_FILE_PATH) {
             if (resultCode == RESULT_OK && data != null) {
                 String sSelectedFilePath = data.getStringExtra(FilePickerActivity.EXTRA_SELECTED_FILE_PATH);
                 if (sSelectedFilePath != null) {
@@ -586,6 +586,6 @@ public class MainActivity extends CustomPlayer {
     }
 
     private static final int REQUEST_SELECT_FILE = 9;
-    private static final int REQUEST_SELECT_FILE_8 = 10;
+    private static final int REQUEST_SELECT_FILE_PATH = 10;
 
 }
