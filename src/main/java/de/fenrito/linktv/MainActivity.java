@@ -430,8 +430,7 @@ public class MainActivity extends CustomPlayer {
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
-                final int iStatus = errorResponse.getStatusCode();
-                MainActivity.this.log("Status" + iStatus);
+                MainActivity.this.log("Status" + errorResponse.getStatusCode());
             }
 
             @Override

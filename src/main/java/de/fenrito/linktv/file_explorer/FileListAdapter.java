@@ -127,18 +127,11 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
                     fileImageView.setImageResource(R.drawable.twotone_insert_drive_file_24);
                 }
 
-                String fileSize = convertFileSize(item.getSize());
-                fileSizeView.setText(fileSize);
+                fileSizeView.setText(convertFileSize(item.getSize()));
             }
             drawable.setColor(fillColor);
 
-            Drawable[] layers = new Drawable[] {
-                drawable
-            };
-
-            LayerDrawable layerDrawable = new LayerDrawable(layers);
-
-            fileImageView.setBackground(layerDrawable);
+            fileImageView.setBackground(new LayerDrawable(new Drawable[] {drawable}));
         }
     }
 
@@ -159,7 +152,7 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
         }
         else if(sizeInBytes > 1024)
         {
-            float size = (float)sizeInBytes / 1024.0f;
+            float size = sizeInBytes / 1024.0f;
             return String.format("%.2f KB", size);
         }
         else

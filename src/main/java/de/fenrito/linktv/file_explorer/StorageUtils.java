@@ -19,7 +19,7 @@ public class StorageUtils {
      */
     private static String formatSize(long size)
     {
-        double d = (double)size;
+        double d = size;
         double kb = d / 1024.0;
         double mb = kb / 1024;
         double gb = mb / 1024;
@@ -165,8 +165,7 @@ public class StorageUtils {
         File directory = new File(path);
         // Returns null rather than an empty array when the path is not a directory or cannot be
         // read.
-        File[] files = directory.listFiles();
-        return files;
+        return directory.listFiles();
     }
 
     public File[] listFilesAsDir(String path)
@@ -178,8 +177,7 @@ public class StorageUtils {
                 return file.isDirectory();
             }
         };
-        File[] files = directory.listFiles(directoryFilter);
-        return files;
+        return directory.listFiles(directoryFilter);
     }
 
     public String[] arrangeAscending(String[] files)
